@@ -49,6 +49,8 @@ public class AwesomeLoadingScreen {
             // This mod's listener is kept so the construct stage is reported once, after every
             // listener is registered.
             if (mod.getModId().equals("als")) {
+                ProgressDisplayer.modContainer = mod;
+                ProgressDisplayer.coreModLocation = mod.getSource();
                 thisListener = new ModLoadingEvents(mod);
                 bus.register(thisListener);
             } else {

@@ -35,8 +35,10 @@ import ru.lorlano.als.displayer.item.DisplayedItem;
 import ru.lorlano.als.displayer.item.Gif;
 import ru.lorlano.als.displayer.item.Image;
 import ru.lorlano.als.displayer.item.LoadingBar;
+import ru.lorlano.als.displayer.item.Logo;
 import ru.lorlano.als.displayer.item.Text;
 import ru.lorlano.als.displayer.item.TextList;
+import ru.lorlano.als.util.GTNHLibCompat;
 import ru.lorlano.als.util.OperationController;
 
 /**
@@ -136,6 +138,7 @@ public class MinecraftDisplayer implements ProgressDisplayer.IDisplayer {
             e.printStackTrace();
         }
 
+        GTNHLibCompat.claimMainThread();
         // The constructor sets isActive before the thread starts, so the render loop never sees it
         // false on entry.
         Thread controller = new Thread(new LoadingScreenRenderer(this), "Loading Screen Renderer");
@@ -185,7 +188,7 @@ public class MinecraftDisplayer implements ProgressDisplayer.IDisplayer {
         // over it.
         images = new DisplayedItem[]{
                 new Image(back, DisplayedItem.RenderType.IMAGE, Image.ImageType.STATIC, 0, 0, width, height),
-                new Image(logo, DisplayedItem.RenderType.IMAGE, Image.ImageType.STATIC, width / 2 - 130, -20, width / 2 + 110, 110),
+                new Logo(logo, width / 2 - 130, -20, 240, 130, Logo.Animation.FLOAT, 4, 3, 0),
                 new LoadingBar(DisplayedItem.RenderType.LOADINGBAR, salat, 0, height - 5, width, 5),
                 new Text(fontTexture, DisplayedItem.RenderType.TEXT, Text.TextType.PERCENT, "", white, 1f, width / 2, height - 12),
                 new TextList(fontTexture, DisplayedItem.RenderType.LIST, width, height - 60, width * 2 / 3, list[listItem], white, sliderDelay),
@@ -213,6 +216,7 @@ public class MinecraftDisplayer implements ProgressDisplayer.IDisplayer {
                 break;
             }
             case LIST:
+            case LOGO:
                 render.draw();
                 break;
             case LOADINGBAR: {

@@ -24,7 +24,7 @@ public class RenderUtils {
 	 * @param width ширина
 	 * @param height высота
 	 */
-	public static void drawRectWithUV(int x1, int y1, int x2, int y2, float width, float height) {
+	public static void drawRectWithUV(float x1, float y1, float x2, float y2, float width, float height) {
 		// width and height are the U and V reached at x2 and y2. Vertices run x1,y2 → x2,y2 →
 		// x2,y1 → x1,y1, and V grows from 0 at y1 to height at y2.
 		Tessellator tessellator = new Tessellator();
@@ -46,6 +46,13 @@ public class RenderUtils {
 	 */
 	public static void drawRect(int x1, int y1, int x2, int y2) {
 		// UV from 0,0 to 1,1 maps the whole bound texture once.
+		drawRectWithUV(x1, y1, x2, y2, 1, 1);
+	}
+
+	/**
+	 * drawRect in floats: the whole bound texture over the rectangle.
+	 */
+	public static void drawRectF(float x1, float y1, float x2, float y2) {
 		drawRectWithUV(x1, y1, x2, y2, 1, 1);
 	}
 

@@ -39,6 +39,6 @@ public abstract class DisplayedItem {
 
 
     public enum RenderType {
-        IMAGE, TEXT, LIST, GIF, LOADINGBAR
+        IMAGE, TEXT, LIST, GIF, LOADINGBAR, LOGO
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for FML's FMLConstructionEvent.
+package cpw.mods.fml.common.event;
+
+public class FMLConstructionEvent {
+}
