@@ -2,9 +2,6 @@ package ru.lorlano.als;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
 import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.main.Main;
 import net.minecraftforge.client.event.GuiOpenEvent;
@@ -21,22 +18,18 @@ public class FinishedSoundTest {
         Main.start();
         for (Object stage : Main.STAGES) Main.post(stage, 0);
         GuiMainMenu menu = new GuiMainMenu();
-        ByteArrayOutputStream played = new ByteArrayOutputStream();
-        PrintStream out = System.out;
-        System.setOut(new PrintStream(played, true));
-        try {
+        assertEquals("nothing before the sound system is up", "", Probe.printed(() -> {
             MinecraftForge.EVENT_BUS.post(new GuiOpenEvent(menu));
             MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.DrawScreenEvent.Pre(menu));
-            assertEquals("nothing before the sound system is up", "", played.toString());
+        }));
+        String played = Probe.printed(() -> {
             Main.loadSoundSystem();
             MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.DrawScreenEvent.Pre(menu));
             MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.DrawScreenEvent.Pre(menu));
             // The main menu opens again after each world: a second close does nothing.
             MinecraftForge.EVENT_BUS.post(new GuiOpenEvent(menu));
             MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.DrawScreenEvent.Pre(menu));
-        } finally {
-            System.setOut(out);
-        }
-        assertEquals("Playing sound minecraft:random.orb", played.toString().trim());
+        });
+        assertEquals("Playing sound minecraft:random.orb", played.trim());
     }
 }

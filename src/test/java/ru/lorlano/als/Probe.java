@@ -2,7 +2,9 @@ package ru.lorlano.als;
 
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -49,6 +51,19 @@ public class Probe {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(5);
         }
+    }
+
+    /** What the action prints, such as the sound the stand-in plays. */
+    public static String printed(Runnable action) {
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        System.setOut(new PrintStream(printed, true));
+        try {
+            action.run();
+        } finally {
+            System.setOut(out);
+        }
+        return printed.toString();
     }
 
     public static void writeConfig(String... lines) throws Exception {

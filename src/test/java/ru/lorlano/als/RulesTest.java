@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.texture.AbstractTexture;
 import net.minecraft.client.resources.IResourceManager;
@@ -99,15 +96,8 @@ public class RulesTest {
     public void soundTheGameLacksFallsBackToLevelUp() throws Exception {
         new Minecraft(854, 480);
         Probe.field(MinecraftDisplayer.class, "sound").set(null, "no.such.sound");
-        ByteArrayOutputStream played = new ByteArrayOutputStream();
-        PrintStream out = System.out;
-        System.setOut(new PrintStream(played, true));
-        try {
-            MinecraftDisplayer.playFinishedSound();
-        } finally {
-            System.setOut(out);
-        }
+        String played = Probe.printed(MinecraftDisplayer::playFinishedSound);
         // The log may come first: the error names the sound it could not find.
-        assertTrue(played.toString(), played.toString().endsWith("Playing sound minecraft:random.levelup" + System.lineSeparator()));
+        assertTrue(played, played.endsWith("Playing sound minecraft:random.levelup" + System.lineSeparator()));
     }
 }
