@@ -1,6 +1,5 @@
 package ru.lorlano.als.util;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.renderer.OpenGlHelper;
 import net.minecraft.client.renderer.Tessellator;
@@ -68,10 +67,9 @@ public class RenderUtils {
 	 * @param scale масштаб
 	 */
 	public static void drawCenteredString(ResourceLocation fontTexture, String text, int x, int y, Color c, float scale) {
-		// Width is measured with the client's default font, while height comes from the requested
-		// font.
-		int width = (int) (Minecraft.func_71410_x().field_71466_p.func_78256_a(text) * scale);
+		// Width and height are both measured with the requested font.
 		FontRenderer font = FontUtils.fontRenderer(fontTexture);
+		int width = (int) (font.func_78256_a(text) * scale);
 		int fontHeight = (int) (font.field_78288_b * scale);
 		// Halved offsets: text 100 px wide centred at x = 200 starts at x = 150.
 		drawScaledString(fontTexture, text, x - width / 2, y - fontHeight / 2, c, scale);
