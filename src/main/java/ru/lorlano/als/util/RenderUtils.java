@@ -43,15 +43,8 @@ public class RenderUtils {
 	 * @param x2 горизонтальная координата конца
 	 * @param y2 вертикальная координата конца
 	 */
-	public static void drawRect(int x1, int y1, int x2, int y2) {
+	public static void drawRect(float x1, float y1, float x2, float y2) {
 		// UV from 0,0 to 1,1 maps the whole bound texture once.
-		drawRectWithUV(x1, y1, x2, y2, 1, 1);
-	}
-
-	/**
-	 * drawRect in floats: the whole bound texture over the rectangle.
-	 */
-	public static void drawRectF(float x1, float y1, float x2, float y2) {
 		drawRectWithUV(x1, y1, x2, y2, 1, 1);
 	}
 

@@ -137,7 +137,7 @@ public class Logo extends DisplayedItem {
         GL11.glTranslatef(cx + dx, cy + dy, 0f);
         if (rot != 0f) GL11.glRotatef(rot, 0f, 0f, 1f);
         if (scale != 1f) GL11.glScalef(scale, scale, 1f);
-        RenderUtils.drawRectF(-w / 2f, -h / 2f, w / 2f, h / 2f);
+        RenderUtils.drawRect(-w / 2f, -h / 2f, w / 2f, h / 2f);
         GL11.glPopMatrix();
     }
 }
