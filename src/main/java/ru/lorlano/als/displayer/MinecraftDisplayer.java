@@ -66,12 +66,12 @@ public class MinecraftDisplayer implements ProgressDisplayer.IDisplayer {
             LogManager.getLogger(MinecraftDisplayer.class).log(Level.ERROR, "Default sound did not give a valid sound!");
             return;
         }
-        PositionedSoundRecord sound = PositionedSoundRecord.func_147673_a(location);
-        soundHandler.func_147682_a(sound);
+        PositionedSoundRecord record = PositionedSoundRecord.func_147673_a(location);
+        soundHandler.func_147682_a(record);
     }
 
     private CountDownLatch latch = new CountDownLatch(1);
-    private Drawable d;
+    private Drawable drawable;
     private ResourceLocation fontTexture;
     private ResourceLocation defaultFontTexture = new ResourceLocation("textures/font/ascii.png");
     private String[] list;
@@ -92,7 +92,7 @@ public class MinecraftDisplayer implements ProgressDisplayer.IDisplayer {
      * returns null if no such field can be read.
      */
     @SuppressWarnings("unchecked")
-    private List<IResourcePack> getOnlyList() {
+    private List<IResourcePack> getResourcePackList() {
         for (Field f : mc.getClass().getDeclaredFields()) {
             if (f.getType().equals(List.class) && !Modifier.isStatic(f.getModifiers())) {
                 f.setAccessible(true);
@@ -126,14 +126,14 @@ public class MinecraftDisplayer implements ProgressDisplayer.IDisplayer {
         // advList must hold at least one entry, or nextInt(0) throws IllegalArgumentException.
         listItem = new Random().nextInt(list.length);
         // Added before the call below so this mod's assets are included.
-        getOnlyList().add(myPack);
+        getResourcePackList().add(myPack);
         mc.func_110436_a();
         try {
-            // This thread keeps working on the shared context d, while Display's own context is
-            // released so the renderer thread can take it in changeScreen().
-            d = new SharedDrawable(Display.getDrawable());
+            // This thread keeps working on the shared context drawable, while Display's own
+            // context is released so the renderer thread can take it in changeScreen().
+            drawable = new SharedDrawable(Display.getDrawable());
             Display.getDrawable().releaseContext(); // Allow it to be transferred over
-            d.makeCurrent();
+            drawable.makeCurrent();
         } catch (LWJGLException e) {
             e.printStackTrace();
         }
@@ -141,8 +141,8 @@ public class MinecraftDisplayer implements ProgressDisplayer.IDisplayer {
         GTNHLibCompat.claimMainThread();
         // The constructor sets isActive before the thread starts, so the render loop never sees it
         // false on entry.
-        Thread controller = new Thread(new LoadingScreenRenderer(this), "Loading Screen Renderer");
-        controller.start();
+        Thread renderer = new Thread(new LoadingScreenRenderer(this), "Loading Screen Renderer");
+        renderer.start();
 
         SplashScreen splashScreen = SplashScreen.getSplashScreen();
         if (splashScreen != null) splashScreen.close();
@@ -155,13 +155,13 @@ public class MinecraftDisplayer implements ProgressDisplayer.IDisplayer {
     }
 
     /**
-     * Makes Display's context current on the calling thread, releasing d first. It runs on the
-     * renderer at start and on this thread in close().
+     * Makes Display's context current on the calling thread, releasing drawable first. It runs on
+     * the renderer at start and on this thread in close().
      */
     private synchronized void changeScreen() {
         try {
             if (!Display.isCurrent()) {
-                d.releaseContext();
+                drawable.releaseContext();
                 Display.getDrawable().makeCurrent();
             }
         } catch (LWJGLException e) {
@@ -182,14 +182,14 @@ public class MinecraftDisplayer implements ProgressDisplayer.IDisplayer {
         int height = resolution.func_78328_b();
 
         Color white = new Color(255, 255, 255, 255);
-        Color salat = new Color(132, 255, 104, 255);
+        Color green = new Color(132, 255, 104, 255);
 
         // Array order is draw order, so the background goes first and everything else is drawn
         // over it.
         images = new DisplayedItem[]{
                 new Image(back, DisplayedItem.RenderType.IMAGE, Image.ImageType.STATIC, 0, 0, width, height),
                 new Logo(logo, width / 2 - 130, -20, 240, 130, Logo.Animation.FLOAT, 4, 3, 0),
-                new LoadingBar(DisplayedItem.RenderType.LOADINGBAR, salat, 0, height - 5, width, 5),
+                new LoadingBar(DisplayedItem.RenderType.LOADINGBAR, green, 0, height - 5, width, 5),
                 new Text(fontTexture, DisplayedItem.RenderType.TEXT, Text.TextType.PERCENT, "", white, 1f, width / 2, height - 12),
                 new TextList(fontTexture, DisplayedItem.RenderType.LIST, width, height - 60, width * 2 / 3, list[listItem], white, sliderDelay),
                 new Gif(null, DisplayedItem.RenderType.GIF, width / 2 - 12, height - 44, width / 2 + 12, height - 20)
@@ -295,7 +295,7 @@ public class MinecraftDisplayer implements ProgressDisplayer.IDisplayer {
 
     @Override
     public void close() {
-        getOnlyList().remove(myPack);
+        getResourcePackList().remove(myPack);
         isActive = false;
         try {
             latch.await();
@@ -334,18 +334,18 @@ public class MinecraftDisplayer implements ProgressDisplayer.IDisplayer {
             parent.changeScreen();
             while (parent.isActive) {
                 controller.updateLastTickTime();
-                if (parent.d == null) {
-                    long i = controller.calculateSleepTime();
+                if (parent.drawable == null) {
+                    long sleepTime = controller.calculateSleepTime();
                     try {
-                        sleep(controller, i);
+                        sleep(controller, sleepTime);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
                 }
                 try {
-                    long i = controller.calculateSleepTime();
+                    long sleepTime = controller.calculateSleepTime();
                     draw();
-                    sleep(controller, i);
+                    sleep(controller, sleepTime);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -386,11 +386,11 @@ public class MinecraftDisplayer implements ProgressDisplayer.IDisplayer {
             parent.postDisplayScreen();
         }
 
-        private void sleep(OperationController controller, long i) throws InterruptedException {
+        private void sleep(OperationController controller, long sleepTime) throws InterruptedException {
             // A negative value means the frame took longer than its budget, so the next frame
             // starts at once.
-            if (i >= 0) {
-                Thread.sleep(i);
+            if (sleepTime >= 0) {
+                Thread.sleep(sleepTime);
             }
         }
     }

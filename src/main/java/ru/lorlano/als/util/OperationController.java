@@ -6,14 +6,14 @@ package ru.lorlano.als.util;
 public class OperationController {
 
 	private int ticks;
-	private int millisecond;
+	private int millisForTick;
 	private long lastTickTime;
 
 	public OperationController(int tickPerSecond) {
 		this.ticks = tickPerSecond;
 		// Integer division: 20 ticks gives 50 ms, and 30 gives 33 ms. Zero throws
 		// ArithmeticException, and more than 1000 gives 0.
-		this.millisecond = 1000 / ticks;
+		this.millisForTick = 1000 / ticks;
 	}
 
 	/**
@@ -29,7 +29,7 @@ public class OperationController {
 	 * 
 	 */
 	public int getMillisForTick() {
-		return millisecond;
+		return millisForTick;
 	}
 
 	/**

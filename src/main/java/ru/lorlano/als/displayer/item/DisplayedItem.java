@@ -27,7 +27,7 @@ public abstract class DisplayedItem {
         return x;
     }
 
-    public int getPosy() {
+    public int getPosY() {
         return y;
     }
 

@@ -65,15 +65,15 @@ public class TextList extends DisplayedItem {
         BackgroundRect back = new BackgroundRect(RenderType.IMAGE, x, startPosY, x + width, y);
         back.draw();
         for (int i = 0; i < size; i++) {
-            String text = null;
+            String line;
             int posX = x + padding;
             int posY = startPosY + 5 + (i * (font.field_78288_b + 2));
             // The first word of the first line is highlighted
             if (i == 0 && list.get(i).indexOf(" ") >= 0) {
-                text = "" + EnumChatFormatting.GREEN + EnumChatFormatting.BOLD + list.get(i).substring(0, list.get(i).indexOf(" ")) + EnumChatFormatting.RESET + list.get(i).substring(list.get(i).indexOf(" "));
+                line = "" + EnumChatFormatting.GREEN + EnumChatFormatting.BOLD + list.get(i).substring(0, list.get(i).indexOf(" ")) + EnumChatFormatting.RESET + list.get(i).substring(list.get(i).indexOf(" "));
 
             } else
-                text = list.get(i);
+                line = list.get(i);
             // This runs once per wrapped line, so more lines make the slide faster.
             if (startTime + time > System.currentTimeMillis() / 1000)
                 showStep();
@@ -82,7 +82,7 @@ public class TextList extends DisplayedItem {
                 hideStep();
             }
 
-            RenderUtils.drawScaledString(resourceLocation, text, posX, posY, color, 1F);
+            RenderUtils.drawScaledString(resourceLocation, line, posX, posY, color, 1F);
         }
     }
 
