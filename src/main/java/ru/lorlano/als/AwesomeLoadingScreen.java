@@ -31,8 +31,8 @@ public class AwesomeLoadingScreen {
     @Mod.EventHandler
     public void construct(FMLConstructionEvent event) {
         ModLoadingEvents thisListener = null;
-        loop: for (ModContainer mod : Loader.instance().getActiveModList()) {
-            if (!(mod instanceof FMLModContainer)) continue loop;
+        for (ModContainer mod : Loader.instance().getActiveModList()) {
+            if (!(mod instanceof FMLModContainer)) continue;
             EventBus bus = null;
             try {
                 // FMLModContainer keeps eventBus private, so it is read by reflection; if that
@@ -44,7 +44,7 @@ public class AwesomeLoadingScreen {
                 t.printStackTrace();
             }
 
-            if (bus == null) continue loop;
+            if (bus == null) continue;
 
             // This mod's listener is kept so the construct stage is reported once, after every
             // listener is registered.

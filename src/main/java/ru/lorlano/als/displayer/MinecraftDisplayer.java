@@ -175,8 +175,8 @@ public class MinecraftDisplayer implements ProgressDisplayer.IDisplayer {
      * pixels.
      */
     private void loadDisplayedItems() {
-        String back = new String("/assets/als/textures/back.png");
-        String logo = new String("/assets/als/textures/logo.png");
+        String back = "/assets/als/textures/back.png";
+        String logo = "/assets/als/textures/logo.png";
 
         int width = resolution.func_78326_a();
         int height = resolution.func_78328_b();
@@ -307,7 +307,6 @@ public class MinecraftDisplayer implements ProgressDisplayer.IDisplayer {
     }
 
     private void initGL() {
-        Minecraft mc = Minecraft.func_71410_x();
         // Re-read from Display because the window may have been resized while loading.
         mc.field_71443_c = Display.getWidth();
         mc.field_71440_d = Display.getHeight();

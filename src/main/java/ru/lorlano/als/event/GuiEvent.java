@@ -43,7 +43,7 @@ public class GuiEvent {
             // Each private field is looked up under two names so the lookup works under either
             // mapping.
             SoundManager sound = ReflectionHelper.getPrivateValue(SoundHandler.class, Minecraft.func_71410_x().func_147118_V(), new String[]{"field_147694_f", "sndManager"});
-            boolean hasSoundLoad = (Boolean) ReflectionHelper.getPrivateValue(SoundManager.class, sound, new String[]{"field_148617_f", "loaded"});
+            boolean hasSoundLoad = ReflectionHelper.getPrivateValue(SoundManager.class, sound, new String[]{"field_148617_f", "loaded"});
             if (hasSoundLoad) {
                 // Cleared before playing, so one setting of the flag gives at most one sound.
                 isPlaySound = false;

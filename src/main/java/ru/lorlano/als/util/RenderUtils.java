@@ -132,14 +132,14 @@ public class RenderUtils {
 	 */
 	public static void drawGradientRect(int x1, int y1, int x2, int y2, int startColor, int endColor) {
 		// Unpacks ARGB into 0..1. 0x80FF0000 gives alpha 128/255 ≈ 0.502 and red 1.0.
-		float startAlpha = (float) (startColor >> 24 & 255) / 255.0F;
-		float startRed = (float) (startColor >> 16 & 255) / 255.0F;
-		float startGreen = (float) (startColor >> 8 & 255) / 255.0F;
-		float startBlue = (float) (startColor & 255) / 255.0F;
-		float endAlpha = (float) (endColor >> 24 & 255) / 255.0F;
-		float endRed = (float) (endColor >> 16 & 255) / 255.0F;
-		float endGreen = (float) (endColor >> 8 & 255) / 255.0F;
-		float endBlue = (float) (endColor & 255) / 255.0F;
+		float startAlpha = (startColor >> 24 & 255) / 255.0F;
+		float startRed = (startColor >> 16 & 255) / 255.0F;
+		float startGreen = (startColor >> 8 & 255) / 255.0F;
+		float startBlue = (startColor & 255) / 255.0F;
+		float endAlpha = (endColor >> 24 & 255) / 255.0F;
+		float endRed = (endColor >> 16 & 255) / 255.0F;
+		float endGreen = (endColor >> 8 & 255) / 255.0F;
+		float endBlue = (endColor & 255) / 255.0F;
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
 		GL11.glEnable(GL11.GL_BLEND);
 		GL11.glDisable(GL11.GL_ALPHA_TEST);
@@ -177,10 +177,10 @@ public class RenderUtils {
 	 * @param color цвет
 	 */
 	public static void drawColorRect(int x1, int y1, int x2, int y2, Color color) {
-		float r = (float) (color.getRed()) / 255.0F;
-		float g = (float) (color.getGreen()) / 255.0F;
-		float b = (float) (color.getBlue()) / 255.0F;
-		float a = (float) (color.getAlpha()) / 255.0F;
+		float r = color.getRed() / 255.0F;
+		float g = color.getGreen() / 255.0F;
+		float b = color.getBlue() / 255.0F;
+		float a = color.getAlpha() / 255.0F;
 
 		// Texturing off so the quad shows only the vertex colour.
 		GL11.glDisable(GL11.GL_TEXTURE_2D);

@@ -40,8 +40,7 @@ public class Text extends DisplayedItem {
 
     public void setPercent(double percent) {
         // percent is a fraction: 0.256 is rounded to "26%".
-        String text = Math.round(percent * 100D) + "%";
-        setText(text);
+        setText(Math.round(percent * 100D) + "%");
     }
 
     @Override
