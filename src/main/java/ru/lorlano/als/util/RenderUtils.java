@@ -143,9 +143,8 @@ public class RenderUtils {
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
 		GL11.glEnable(GL11.GL_BLEND);
 		GL11.glDisable(GL11.GL_ALPHA_TEST);
-		// 770/771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA for colour. 1/0 (ONE, ZERO) keeps
-		// the source alpha.
-		OpenGlHelper.func_148821_a(770, 771, 1, 0);
+		// ONE, ZERO for alpha keeps the source alpha.
+		OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 		// Smooth shading interpolates between the per-vertex colours.
 		GL11.glShadeModel(GL11.GL_SMOOTH);
 		Tessellator tessellator = new Tessellator();
@@ -186,7 +185,7 @@ public class RenderUtils {
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
 		GL11.glEnable(GL11.GL_BLEND);
 		GL11.glDisable(GL11.GL_ALPHA_TEST);
-		OpenGlHelper.func_148821_a(770, 771, 1, 0);
+		OpenGlHelper.func_148821_a(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA, GL11.GL_ONE, GL11.GL_ZERO);
 
 		Tessellator tessellator = new Tessellator();
 		tessellator.func_78382_b();
